@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's Text: a literal string or a translation key, and its formatting.
+package net.minecraft;
+
+public record class_2561(String literal, String key, class_124 formatting) {
+	public static class_2561 method_43470(String literal) {
+		return new class_2561(literal, null, null);
+	}
+
+	public static class_2561 method_43471(String key) {
+		return new class_2561(null, key, null);
+	}
+
+	public class_2561 method_27692(class_124 formatting) {
+		return new class_2561(literal, key, formatting);
+	}
+}
