@@ -1,7 +1,7 @@
 // Example host: plays Fabric Loader and Minecraft for the mod, then has a player use the recycler.
 package host;
 
-import static belritix.ItemRecycler.ItemRecycler_ITEM;
+import static belritix.ItemRecycler.ITEM_RECYCLER;
 
 import belritix.ItemRecycler;
 
@@ -63,7 +63,7 @@ public class Game {
 	}
 
 	public static class_1657 player(class_1799 offHand) {
-		return new class_1657(new class_1799(ItemRecycler_ITEM), offHand);
+		return new class_1657(new class_1799(ITEM_RECYCLER), offHand);
 	}
 
 	public static List<class_1799> tools() {
@@ -81,11 +81,11 @@ public class Game {
 		System.out.println("Tools tab: " + tools());
 		class_1657 player = player(args.length > 1 ? stack(args[0], Integer.parseInt(args[1])) : stack("air", 0));
 		class_3218 world = world();
-		System.out.println("Use: " + ItemRecycler_ITEM.method_7836(world, player, class_1268.field_5808).name()
+		System.out.println("Use: " + ITEM_RECYCLER.method_7836(world, player, class_1268.field_5808).name()
 				+ "\nMessages: " + player.messages.stream().map(Game::show).toList()
 				+ "\nInventory: " + player.method_31548() + "\nOff hand: " + player.method_5998(class_1268.field_5810) + "\nDropped: " + player.dropped
 				+ "\nSounds: " + world.sounds.stream().map(class_3414::id).toList() + "\nCooldowns: " + player.method_7357()
-				+ "\nGlint: " + ItemRecycler_ITEM.method_7886(null));
-		ItemRecycler_ITEM.method_67187(null, null, null, text -> System.out.println("Tooltip: " + show(text)), null);
+				+ "\nGlint: " + ITEM_RECYCLER.method_7886(null));
+		ITEM_RECYCLER.method_67187(null, null, null, text -> System.out.println("Tooltip: " + show(text)), null);
 	}
 }

@@ -30,7 +30,7 @@ public class ItemRecycler implements ModInitializer {
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
 	// The Item Recycler item
-	public static class_1792 ItemRecycler_ITEM;
+	public static class_1792 ITEM_RECYCLER;
 
 	// Custom sound for recycling
 	public static final class_3414 RECYCLE_SOUND = class_2378.method_10230(
@@ -46,7 +46,7 @@ public class ItemRecycler implements ModInitializer {
 		// Register the Item Recycler item
 		class_2960 itemId = class_2960.method_60655(MOD_ID, "belritix");
 		class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
-		ItemRecycler_ITEM = registerItem(
+		ITEM_RECYCLER = registerItem(
 				itemKey,
 				settings -> new ItemRecyclerItem(settings),
 				new class_1792.class_1793().method_63686(itemKey).method_7889(1)
@@ -54,7 +54,7 @@ public class ItemRecycler implements ModInitializer {
 
 		// Add item to its creative tab
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register(entries -> {
-			entries.method_45420(new class_1799(ItemRecycler_ITEM));
+			entries.method_45420(new class_1799(ITEM_RECYCLER));
 		});
 	}
 

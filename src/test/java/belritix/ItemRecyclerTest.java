@@ -1,6 +1,6 @@
 package belritix;
 
-import static belritix.ItemRecycler.ItemRecycler_ITEM;
+import static belritix.ItemRecycler.ITEM_RECYCLER;
 import static host.Game.player;
 import static host.Game.stack;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -22,7 +22,7 @@ class ItemRecyclerTest {
 	private final class_3218 world = Game.world();
 
 	private class_1657 use(class_1937 world, class_1268 hand, class_1657 player, class_1269 expected) {
-		assertEquals(expected, ItemRecycler_ITEM.method_7836(world, player, hand));
+		assertEquals(expected, ITEM_RECYCLER.method_7836(world, player, hand));
 		return player;
 	}
 
@@ -36,10 +36,10 @@ class ItemRecyclerTest {
 
 	@Test
 	void startRegistersItemAndSoundAndFillsToolsTab() {
-		assertEquals(ItemRecycler_ITEM, class_7923.field_41178.get(class_2960.method_60655(ItemRecycler.MOD_ID, "belritix")));
+		assertEquals(ITEM_RECYCLER, class_7923.field_41178.get(class_2960.method_60655(ItemRecycler.MOD_ID, "belritix")));
 		class_2960 soundId = class_2960.method_60655(ItemRecycler.MOD_ID, "item_recycler_insert");
 		assertEquals(new class_3414(soundId), class_7923.field_41172.get(soundId));
-		assertEquals(List.of(ItemRecycler_ITEM), Game.tools().stream().map(class_1799::method_7909).toList());
+		assertEquals(List.of(ITEM_RECYCLER), Game.tools().stream().map(class_1799::method_7909).toList());
 	}
 
 	@Test
@@ -70,9 +70,9 @@ class ItemRecyclerTest {
 
 	@Test
 	void glintAndTwoTranslatedTooltipLines() {
-		assertTrue(ItemRecycler_ITEM.method_7886(null));
+		assertTrue(ITEM_RECYCLER.method_7886(null));
 		List<class_2561> lines = new ArrayList<>();
-		ItemRecycler_ITEM.method_67187(null, null, null, lines::add, null);
+		ITEM_RECYCLER.method_67187(null, null, null, lines::add, null);
 		assertEquals(List.of(class_124.field_1080, class_124.field_1063), lines.stream().map(class_2561::formatting).toList());
 		assertTrue(lines.stream().allMatch(line -> Game.LANG.has(line.key())));
 	}
